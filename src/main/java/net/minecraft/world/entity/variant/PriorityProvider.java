@@ -30,40 +30,40 @@ public interface PriorityProvider<Context, Condition extends PriorityProvider.Co
 
     // Keeps only the entries of the highest priority whose condition holds for the context
     static <C, T> Stream<T> filterByPriority(Stream<T> stream, Function<T, PriorityProvider<C, ?>> function, C context) {
-        List<PriorityProvider.RankedEntry<C, T>> list = new ArrayList();
+        List<PriorityProvider.RankedEntry<C, T>> list = new ArrayList<>();
 
         stream.forEach((value) -> {
-            PriorityProvider<C, ?> provider = (PriorityProvider) function.apply(value);
-            Iterator iterator = provider.entries().iterator();
+            PriorityProvider<C, ?> provider = function.apply(value);
+            Iterator<? extends PriorityProvider.PriorityEntry<C, ?>> iterator = provider.entries().iterator();
 
             while (iterator.hasNext()) {
-                PriorityProvider.PriorityEntry<C, ?> entry = (PriorityProvider.PriorityEntry) iterator.next();
+                PriorityProvider.PriorityEntry<C, ?> entry = iterator.next();
 
                 // An absent condition is replaced by alwaysTrue, so an entry built with ofPriority
                 // passes for any context.
-                list.add(new PriorityProvider.RankedEntry<>(value, entry.priority(), (PriorityProvider.ConditionCheck<C>) DataFixUtils.orElseGet(entry.condition(), ConditionCheck::alwaysTrue)));
+                list.add(new PriorityProvider.RankedEntry<>(value, entry.priority(), DataFixUtils.orElseGet(entry.condition(), ConditionCheck::alwaysTrue)));
             }
 
         });
         // The comparator orders entries by descending priority, and List.sort is stable, so
         // entries with equal priority keep their stream order.
         list.sort(PriorityProvider.RankedEntry.COMPARATOR);
-        // i holds the priority of the first passing entry; starting it at MIN_VALUE lets every
-        // priority through until one entry passes.
-        int i = Integer.MIN_VALUE;
+        // passingPriority holds the priority of the first passing entry; starting it at MIN_VALUE
+        // lets every priority through until one entry passes.
+        int passingPriority = Integer.MIN_VALUE;
         Iterator<RankedEntry<C, T>> iterator = list.iterator();
 
         while (iterator.hasNext()) {
-            PriorityProvider.RankedEntry<C, T> ranked = (PriorityProvider.RankedEntry) iterator.next();
+            PriorityProvider.RankedEntry<C, T> ranked = iterator.next();
 
-            // Entries below i are dropped without their condition being tested. Example:
-            // priorities 5 (fails), 1 (passes), 1 (passes), 0 (passes) sort as 5, 1, 1, 0. The 5
-            // is removed, i becomes 1, the second 1 is kept, and the 0 is removed as below i,
-            // leaving two values.
-            if (ranked.priority < i) {
+            // Entries below passingPriority are dropped without their condition being tested.
+            // Example: priorities 5 (fails), 1 (passes), 1 (passes), 0 (passes) sort as 5, 1, 1, 0.
+            // The 5 is removed, passingPriority becomes 1, the second 1 is kept, and the 0 is
+            // removed as below it, leaving two values.
+            if (ranked.priority < passingPriority) {
                 iterator.remove();
             } else if (ranked.condition.test(context)) {
-                i = ranked.priority;
+                passingPriority = ranked.priority;
             } else {
                 iterator.remove();
             }
@@ -80,12 +80,12 @@ public interface PriorityProvider<Context, Condition extends PriorityProvider.Co
         return SystemUtils.getRandomSafe(list, random);
     }
 
-    static <Context, Condition extends PriorityProvider.ConditionCheck<Context>> List<PriorityProvider.PriorityEntry<Context, Condition>> ofCondition(Condition condition, int i) {
-        return List.of(new PriorityProvider.PriorityEntry<>(condition, i));
+    static <Context, Condition extends PriorityProvider.ConditionCheck<Context>> List<PriorityProvider.PriorityEntry<Context, Condition>> ofCondition(Condition condition, int priority) {
+        return List.of(new PriorityProvider.PriorityEntry<>(condition, priority));
     }
 
-    static <Context, Condition extends PriorityProvider.ConditionCheck<Context>> List<PriorityProvider.PriorityEntry<Context, Condition>> ofPriority(int i) {
-        return List.of(new PriorityProvider.PriorityEntry<>(i));
+    static <Context, Condition extends PriorityProvider.ConditionCheck<Context>> List<PriorityProvider.PriorityEntry<Context, Condition>> ofPriority(int priority) {
+        return List.of(new PriorityProvider.PriorityEntry<>(priority));
     }
 
     @FunctionalInterface
@@ -100,12 +100,12 @@ public interface PriorityProvider<Context, Condition extends PriorityProvider.Co
 
     public static record PriorityEntry<Context, Condition extends PriorityProvider.ConditionCheck<Context>>(Optional<Condition> condition, int priority) {
 
-        public PriorityEntry(Condition condition, int i) {
-            this(Optional.of(condition), i);
+        public PriorityEntry(Condition condition, int priority) {
+            this(Optional.of(condition), priority);
         }
 
-        public PriorityEntry(int i) {
-            this(Optional.empty(), i);
+        public PriorityEntry(int priority) {
+            this(Optional.empty(), priority);
         }
 
         public static <Context, Condition extends PriorityProvider.ConditionCheck<Context>> Codec<PriorityProvider.PriorityEntry<Context, Condition>> codec(Codec<Condition> codec) {
