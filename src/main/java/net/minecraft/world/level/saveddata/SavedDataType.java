@@ -26,19 +26,15 @@ public record SavedDataType<T extends PersistentBase>(String id, Function<Persis
 
     @Override
     public boolean equals(Object object) {
-        boolean flag;
-
         // Identity rests on the id alone: types with equal ids are equal even when their
         // factories, codecs or fix types differ.
         if (object instanceof SavedDataType<?> saveddatatype) {
             if (this.id.equals(saveddatatype.id)) {
-                flag = true;
-                return flag;
+                return true;
             }
         }
 
-        flag = false;
-        return flag;
+        return false;
     }
 
     @Override
