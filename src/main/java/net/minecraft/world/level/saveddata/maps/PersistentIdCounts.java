@@ -7,8 +7,6 @@ package net.minecraft.world.level.saveddata.maps;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.function.Supplier;
-
 import net.minecraft.util.datafix.DataFixTypes;
 import net.minecraft.world.level.saveddata.PersistentBase;
 import net.minecraft.world.level.saveddata.SavedDataType;
@@ -19,15 +17,15 @@ public class PersistentIdCounts extends PersistentBase {
     public static final Codec<PersistentIdCounts> CODEC = RecordCodecBuilder.create((instance) -> {
         // A missing "map" entry decodes as -1, the same start value as the no-argument
         // constructor, so the first id allocated is 0.
-        return instance.group(Codec.INT.optionalFieldOf("map", -1).forGetter((persistentidcounts) -> {
+        return instance.group(Codec.INT.optionalFieldOf("map", PersistentIdCounts.DEFAULT_ID).forGetter((persistentidcounts) -> {
             return persistentidcounts.nextId;
         })).apply(instance, PersistentIdCounts::new);
     });
-    public static final SavedDataType<PersistentIdCounts> TYPE = new SavedDataType<>("idcounts", (Supplier<PersistentIdCounts>) PersistentIdCounts::new, PersistentIdCounts.CODEC, DataFixTypes.SAVED_DATA_MAP_INDEX);
+    public static final SavedDataType<PersistentIdCounts> TYPE = new SavedDataType<>("idcounts", PersistentIdCounts::new, PersistentIdCounts.CODEC, DataFixTypes.SAVED_DATA_MAP_INDEX);
     private int nextId;
 
     public PersistentIdCounts() {
-        this(-1);
+        this(PersistentIdCounts.DEFAULT_ID);
     }
 
     public PersistentIdCounts(int nextId) {
