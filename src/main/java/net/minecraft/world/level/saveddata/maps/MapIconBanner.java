@@ -41,18 +41,15 @@ public record MapIconBanner(BlockPosition pos, EnumColor color, Optional<IChatBa
         TileEntity tileentity = reader.c_(pos);
 
         if (tileentity instanceof TileEntityBanner tileentitybanner) {
-            EnumColor enumcolor = tileentitybanner.f();
             // Wrapping the possibly null name keeps the record's name field itself non-null.
-            Optional<IChatBaseComponent> optional = Optional.ofNullable(tileentitybanner.aj());
-
-            return new MapIconBanner(pos, enumcolor, optional);
+            return new MapIconBanner(pos, tileentitybanner.f(), Optional.ofNullable(tileentitybanner.aj()));
         } else {
             return null;
         }
     }
 
     public Holder<MapDecorationType> getDecorationType() {
-        Holder holder;
+        Holder<MapDecorationType> holder;
 
         // Each of the sixteen colours has its own holder, for example RED gives
         // MapDecorationTypes.y. The default branch is reached only for a colour constant outside
@@ -107,7 +104,7 @@ public record MapIconBanner(BlockPosition pos, EnumColor color, Optional<IChatBa
                 holder = MapDecorationTypes.z;
                 break;
             default:
-                throw new MatchException((String) null, (Throwable) null);
+                throw new MatchException(null, null);
         }
 
         return holder;
