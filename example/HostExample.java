@@ -1,6 +1,5 @@
 /*
- * Does the host game server's part for the nine jobs on a few inputs of its own, and prints one
- * result a line.
+ * Does the host game server's part on a few inputs of its own, and prints one result a line.
  */
 import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
